@@ -51,7 +51,7 @@ class PdfDownloadCallback(
         model.status = 3
         VideoContentPresenter.getContentDelegate(presenter).onPdfDownloaded(model, presenter.getParentId(), downloadFilePath)
         // Open the downloaded file in the in-app viewer, otherwise hand it to an external app
-        if (BooleanUtils.isEnabled(model.isAllowOutSideAppPdfDownload())) {
+        if (!BooleanUtils.isEnabled(model.isAllowOutSideAppPdfDownload())) {
             // The viewer receives the local path as PARAM_DOC_FILE, not a URL.
             context.startActivity(
                 Intent(

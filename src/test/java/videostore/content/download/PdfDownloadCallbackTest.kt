@@ -16,7 +16,7 @@ class PdfDownloadCallbackTest {
     private var reported = ""
     private val callback = PdfDownloadCallback(
         activity,
-        ContentBaseModel("n", "d", 1),
+        ContentBaseModel("n", "d", 0),
         VideoContentPresenter({ model, parentId, path -> reported = "${model.status} $parentId $path" }, "p"),
         Attachment("u")
     )
